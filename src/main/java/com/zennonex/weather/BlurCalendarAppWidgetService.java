@@ -1,0 +1,13 @@
+package com.zennonex.weather;
+
+import android.content.Intent;
+import android.widget.RemoteViewsService;
+
+public class BlurCalendarAppWidgetService extends RemoteViewsService {
+
+    @Override
+    public RemoteViewsFactory onGetViewFactory(Intent intent) {
+        // Each bind creates a new factory, but they all share the static day list.
+        return new BlurCalendarAppWidgetFactory(this.getApplicationContext(), intent);
+    }
+}
