@@ -61,7 +61,7 @@ public class CommonUtils {
                 textSize = 14;
             } else {
                 color = R.color.widget_calendar_item_black;
-                if(lightTheme) color = R.color.white_alpha;
+                if(lightTheme) color = R.color.white;
                 background = R.color.trans;
                 textSize = 12;
             }

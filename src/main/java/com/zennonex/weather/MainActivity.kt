@@ -21,13 +21,13 @@ class MainActivity : FlutterActivity() {
     val CHANNEL = "com.zennonex.weather/widgets"
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         GeneratedPluginRegistrant.registerWith(flutterEngine)
-        // The handler never calls result, so the Dart side's invokeMethod future gets no reply for
-        // either method.
         MethodChannel(flutterEngine.dartExecutor, CHANNEL).setMethodCallHandler { call, result ->
             if (call.method == "addWeatherToScreen") {
-                addWeatherToHomeScreen()
+                result.success(addWeatherToHomeScreen())
             } else if (call.method == "addCalendarToScreen") {
-                addCalendarToHomeScreen()
+                result.success(addCalendarToHomeScreen())
+            } else {
+                result.notImplemented()
             }
         }
     }
@@ -44,12 +44,13 @@ class MainActivity : FlutterActivity() {
     override fun onResume() {
         super.onResume()
         UmengAnalyticsPushFlutterAndroid.androidOnResume(this)
-        // The same intent is read again on every resume, so its message is re-sent each time the
-        // activity comes back.
+        // The message is removed once read, so a later resume of the same intent does not send it
+        // again.
         if (intent.extras != null) {
             val extras = intent.extras
             val message = extras?.getString("message")
             if (message != null && message != "") {
+                intent.removeExtra("message")
                 // The five-second delay gives the Dart side time to start listening before the
                 // message is pushed into eventSink.
                 handler.postDelayed(object : Runnable {

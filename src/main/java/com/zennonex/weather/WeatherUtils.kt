@@ -25,10 +25,12 @@ class WeatherUtils {
                 Response.Listener { response -> //得到数据处理json
                 if(response?.getInt("code")==200){
                     //先看好返回数据的json格式然后根据json的元素取数据
-                    val data = response.getJSONObject("data")
-                    // A reply with code 200 but no data, now or tomorrow key throws JSONException
-                    // instead of calling onSuccess(null, null).
-                    onSuccess(data.getJSONObject("now"),data.getJSONObject("tomorrow"))
+                    val data = response.optJSONObject("data")
+                    // A reply with code 200 but no data, now or tomorrow key calls
+                    // onSuccess(null, null).
+                    val now = data?.optJSONObject("now")
+                    val tomorrow = data?.optJSONObject("tomorrow")
+                    if (now != null && tomorrow != null) onSuccess(now, tomorrow) else onSuccess(null, null)
                 }else{
                     onSuccess(null,null)
                 }
@@ -55,10 +57,11 @@ class WeatherUtils {
                 Response.Listener { response -> //得到数据处理json
                     if(response?.getInt("code")==200){
                         //先看好返回数据的json格式然后根据json的元素取数据
-                        val data = response.getJSONObject("data")
-                        // As above, missing keys throw here rather than reaching the null
-                        // callback.
-                        onSuccess(data.getJSONObject("now"),data.getJSONArray("daily"))
+                        val data = response.optJSONObject("data")
+                        // As above, missing keys reach the null callback.
+                        val now = data?.optJSONObject("now")
+                        val daily = data?.optJSONArray("daily")
+                        if (now != null && daily != null) onSuccess(now, daily) else onSuccess(null, null)
                     }else{
                         onSuccess(null,null)
                     }
