@@ -10,18 +10,19 @@ class SingleRowAppWidgetTest : HostTest() {
     private val foregroundService = "com.pravera.flutter_foreground_task.service.ForegroundService"
 
     @Test
-    fun showsCityDatesAndWeatherAndStartsTheForegroundTask() {
-        save("深圳", "440300")
+    fun showsEachAreasWeatherAndStartsTheForegroundTask() {
+        save("北京", "110000")
         val dark = addWidget(SingleRowAppWidget::class.java, R.layout.single_row_app_widget, R.id.tv_weather)
+        save("深圳", "440300")
         val white = addWidget(SingleRowWhiteAppWidget::class.java, R.layout.single_row_white_app_widget, R.id.tv_weather)
-        for ((view, textColor) in listOf(dark to R.color.white, white to R.color.black)) {
-            assertEquals(listOf("深圳") + todayTexts() + listOf("19°", "小雨"), texts(view))
-            assertEquals(R.drawable.ic_weather2, icon(view, R.id.iv_weather))
-            assertEquals(context.getColor(textColor), view.findViewById<TextView>(R.id.tv_city).currentTextColor)
-            assertEquals(foregroundService, shadowOf(context).nextStartedService.component!!.className)
-        }
+        assertEquals(listOf("北京") + todayTexts() + listOf("-3°", "晴"), texts(dark))
+        assertEquals(listOf("深圳") + todayTexts() + listOf("19°", "小雨"), texts(white))
+        assertEquals(listOf(R.drawable.ic_weather0, R.drawable.ic_weather2), listOf(dark, white).map { icon(it, R.id.iv_weather) })
+        assertEquals(listOf(context.getColor(R.color.white), context.getColor(R.color.black)),
+            listOf(dark, white).map { it.findViewById<TextView>(R.id.tv_city).currentTextColor })
+
         SingleRowAppWidget().onEnabled(context)
-        assertEquals(foregroundService, shadowOf(context).nextStartedService.component!!.className)
+        repeat(3) { assertEquals(foregroundService, shadowOf(context).nextStartedService.component!!.className) }
     }
 
     @Test
