@@ -7,11 +7,15 @@ class WeatherUtilsTest : HostTest() {
     @Test
     fun failuresReachTheCallbackWithNulls() {
         // A reply whose code isn't 200; a 200 reply without tomorrow and daily; then no server at all.
-        for (adCode in listOf("999999", "900002", "110000")) {
-            if (adCode == "110000") server.stop()
-            assertEquals(listOf(null, null), reply { WeatherUtils.getWeatherData(context, adCode, it) })
-            assertEquals(listOf(null, null), reply { WeatherUtils.getWeatherDailyData(context, adCode, it) })
-        }
+        bothGetNulls("999999")
+        bothGetNulls("900002")
+        server.stop()
+        bothGetNulls("110000")
+    }
+
+    private fun bothGetNulls(adCode: String) {
+        assertEquals(listOf(null, null), reply { WeatherUtils.getWeatherData(context, adCode, it) })
+        assertEquals(listOf(null, null), reply { WeatherUtils.getWeatherDailyData(context, adCode, it) })
     }
 
     private fun <A, B> reply(request: ((A?, B?) -> Unit) -> Unit): List<Any?> {
