@@ -18,10 +18,10 @@ public class BlurCalendarAppWidgetFactory implements RemoteViewsService.RemoteVi
 
     private final Context mContext;
     /**
-     * Static, so every factory instance shares this list; onCreate appends without clearing, and
-     * only onDestroy empties it.
+     * This factory's own cells, so each bound widget keeps its grid; onCreate fills it and
+     * onDestroy empties it.
      */
-    public static List<String> mDataList = new ArrayList<>();
+    public List<String> mDataList = new ArrayList<>();
 
     public BlurCalendarAppWidgetFactory(Context context, Intent intent) {
         mContext = context;

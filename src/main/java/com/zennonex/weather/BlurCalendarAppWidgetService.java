@@ -7,7 +7,7 @@ public class BlurCalendarAppWidgetService extends RemoteViewsService {
 
     @Override
     public RemoteViewsFactory onGetViewFactory(Intent intent) {
-        // Each bind creates a new factory, but they all share the static day list.
+        // Each bind creates a new factory with its own day list.
         return new BlurCalendarAppWidgetFactory(this.getApplicationContext(), intent);
     }
 }

@@ -18,10 +18,10 @@ public class BlurCalendarWhiteAppWidgetFactory implements RemoteViewsService.Rem
 
     private final Context mContext;
     /**
-     * Static and shared across instances; onCreate appends without clearing, so only onDestroy
+     * Per instance, so each bound widget has its own cells; onCreate fills it and onDestroy
      * resets it.
      */
-    public static List<String> mDataList = new ArrayList<>();
+    public List<String> mDataList = new ArrayList<>();
 
     public BlurCalendarWhiteAppWidgetFactory(Context context, Intent intent) {
         mContext = context;

@@ -74,9 +74,9 @@ class MainActivity : FlutterActivity() {
             val mAppWidgetManager = activity.getSystemService(
                 AppWidgetManager::class.java
             )
-            // The weather method pins BlurCalendarAppWidget, and the calendar method below pins
-            // DaysWeatherAppWidget.
-            val myProvider = ComponentName(this, BlurCalendarAppWidget::class.java)
+            // The weather method pins DaysWeatherAppWidget, and the calendar method below pins
+            // BlurCalendarAppWidget.
+            val myProvider = ComponentName(this, DaysWeatherAppWidget::class.java)
             mAppWidgetManager.requestPinAppWidget(myProvider, null, null)
             true
         } else {
@@ -89,7 +89,7 @@ class MainActivity : FlutterActivity() {
             val mAppWidgetManager = activity.getSystemService(
                 AppWidgetManager::class.java
             )
-            val myProvider = ComponentName(this, DaysWeatherAppWidget::class.java)
+            val myProvider = ComponentName(this, BlurCalendarAppWidget::class.java)
             mAppWidgetManager.requestPinAppWidget(myProvider, null, null)
             true
         } else {

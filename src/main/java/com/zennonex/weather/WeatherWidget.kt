@@ -7,7 +7,6 @@ import android.net.Uri
 import android.util.Log
 import android.widget.RemoteViews
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import es.antonborri.home_widget.HomeWidgetBackgroundIntent
 import es.antonborri.home_widget.HomeWidgetLaunchIntent
 import es.antonborri.home_widget.HomeWidgetProvider
@@ -50,7 +49,7 @@ class WeatherWidget : HomeWidgetProvider() {
                 // The callback runs later on the response, so every widget id in the loop shares
                 // the one request per call.
                 getWeatherData(context,it){now,tomorrow->
-                    views.apply {
+                    if (now != null && tomorrow != null) views.apply {
                         setTextViewText(
                             R.id.temperature,
                             now.getInt("temperature").toString()+"°"
@@ -82,7 +81,7 @@ class WeatherWidget : HomeWidgetProvider() {
                         )
                     }
                     // This must stay inside the callback so the pushed views already carry the
-                    // fetched text.
+                    // fetched text; on a failure they still carry the area and the clicks.
                     appWidgetManager.updateAppWidget(widgetId, views)
                 }
             }?:appWidgetManager.updateAppWidget(widgetId, views)
@@ -92,27 +91,23 @@ class WeatherWidget : HomeWidgetProvider() {
     fun getWeatherData(
         context: Context,
         adCode: String,
-        onSuccess: (JSONObject, JSONObject) -> Unit){
-        // A new request queue is created on every call.
-        val queue = Volley.newRequestQueue(context)
+        onSuccess: (JSONObject?, JSONObject?) -> Unit){
         val url = "http://forecast.example/api/v1/desktop/weather?adcode="+adCode
         val jsonObjectRequest = JsonObjectRequest(
             url, null,
             { response ->
                 response?.let {
-                    // Any other code is dropped silently and onSuccess is never called.
+                    // Any other code, or a missing "now" or "tomorrow", passes nulls.
                     if (it.getInt("code") == 200){
-                       val data=it.getJSONObject("data")
-                        // getJSONObject throws if "now" or "tomorrow" is absent.
-                        val now=data.getJSONObject("now")
-                        val tomorrow=data.getJSONObject("tomorrow")
+                       val data=it.optJSONObject("data")
+                        val now=data?.optJSONObject("now")
+                        val tomorrow=data?.optJSONObject("tomorrow")
                         onSuccess(now,tomorrow)
-                    }
+                    } else onSuccess(null,null)
                 }
             },
-            { Log.i("weather","That didn't work!") })
-        queue.add(jsonObjectRequest)
-        queue.start()
+            { Log.i("weather","That didn't work!"); onSuccess(null,null) })
+        NetworkSingleton.getInstance(context).addToRequestQueue(jsonObjectRequest)
 
     }
 }

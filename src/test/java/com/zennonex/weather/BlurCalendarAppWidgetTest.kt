@@ -1,9 +1,11 @@
 package com.zennonex.weather
 
 import android.content.Intent
+import android.net.Uri
 import android.util.TypedValue
 import android.view.View
 import android.widget.GridLayout
+import android.widget.RemoteViewsService
 import android.widget.TextView
 import com.android.internal.widget.IRemoteViewsFactory
 import java.util.Calendar
@@ -38,11 +40,26 @@ class BlurCalendarAppWidgetTest : HostTest() {
 
     @Test
     fun serviceFactoryGivesThisMonthsCells() {
-        val intent = Intent(context, BlurCalendarAppWidgetService::class.java)
-        val binder = Robolectric.buildService(BlurCalendarAppWidgetService::class.java, intent).create().get().onBind(intent)
-        val factory = IRemoteViewsFactory.Stub.asInterface(binder)
+        val factory = bind(BlurCalendarAppWidgetService::class.java, Intent(context, BlurCalendarAppWidgetService::class.java))
         assertEquals(expectedCells(), (0 until factory.count).map { cell(factory.getViewAt(it).apply(context, null)) })
     }
+
+    @Test
+    fun eachBoundWidgetKeepsItsOwnCells() {
+        for (service in listOf(BlurCalendarAppWidgetService::class.java, BlurCalendarWhiteAppWidgetService::class.java)) {
+            val intents = (1..2).map { Intent(context, service).setData(Uri.parse("widget://$it")) }
+            val factories = intents.map { bind(service, it) }
+            val days = { factory: IRemoteViewsFactory -> (0 until factory.count).map {
+                factory.getViewAt(it).apply(context, null).findViewById<TextView>(R.id.widget_list_item_tv).text.toString() } }
+            assertEquals(listOf(expectedCells().map { it.first }, expectedCells().map { it.first }), factories.map(days))
+            factories[0].onDestroy(intents[0])
+            assertEquals(expectedCells().map { it.first }, days(factories[1]))
+        }
+    }
+
+    /** Binds the service as the home screen does; the binder creates the widget's factory. */
+    private fun bind(service: Class<out RemoteViewsService>, intent: Intent) =
+        IRemoteViewsFactory.Stub.asInterface(Robolectric.buildService(service, intent).create().get().onBind(intent))
 
     private fun cell(view: View) = view.findViewById<TextView>(R.id.widget_list_item_tv).let {
         it.text.toString() to listOf(R.color.white, R.color.white_alpha, R.color.widget_orange_text)

@@ -32,7 +32,7 @@ class MainActivityTest : HostTest() {
         fun pinned(provider: Class<*>) = manager.getAppWidgetIds(ComponentName(context, provider)).size
 
         assertEquals(true, call("addWeatherToScreen"))
-        assertEquals(listOf(1, 0), listOf(pinned(BlurCalendarAppWidget::class.java), pinned(DaysWeatherAppWidget::class.java)))
+        assertEquals(listOf(0, 1), listOf(pinned(BlurCalendarAppWidget::class.java), pinned(DaysWeatherAppWidget::class.java)))
         assertEquals(true, call("addCalendarToScreen"))
         assertEquals(listOf(1, 1), listOf(pinned(BlurCalendarAppWidget::class.java), pinned(DaysWeatherAppWidget::class.java)))
         assertEquals("notImplemented", call("addFridayToScreen"))
