@@ -46,14 +46,15 @@ class BlurCalendarAppWidgetTest : HostTest() {
 
     @Test
     fun eachBoundWidgetKeepsItsOwnCells() {
+        val expected = expectedCells().map { it.first }
+        val days = { factory: IRemoteViewsFactory ->
+            (0 until factory.count).map { text(factory.getViewAt(it).apply(context, null), R.id.widget_list_item_tv) } }
         for (service in listOf(BlurCalendarAppWidgetService::class.java, BlurCalendarWhiteAppWidgetService::class.java)) {
             val intents = (1..2).map { Intent(context, service).setData(Uri.parse("widget://$it")) }
             val factories = intents.map { bind(service, it) }
-            val days = { factory: IRemoteViewsFactory -> (0 until factory.count).map {
-                factory.getViewAt(it).apply(context, null).findViewById<TextView>(R.id.widget_list_item_tv).text.toString() } }
-            assertEquals(listOf(expectedCells().map { it.first }, expectedCells().map { it.first }), factories.map(days))
+            assertEquals(listOf(expected, expected), factories.map(days))
             factories[0].onDestroy(intents[0])
-            assertEquals(expectedCells().map { it.first }, days(factories[1]))
+            assertEquals(expected, days(factories[1]))
         }
     }
 
