@@ -24,10 +24,9 @@ open class SingleRowAppWidget(val mIsWhite:Boolean=false) : HomeWidgetProvider()
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
-        val locationServiceManager = ForegroundServiceManager()
         // onEnabled runs when the first instance of this widget is added; the background service
         // is started here and again after every update.
-        locationServiceManager.startOnly(context!!)
+        ForegroundServiceManager().startOnly(context!!)
     }
 
     override fun onUpdate(
@@ -59,13 +58,11 @@ open class SingleRowAppWidget(val mIsWhite:Boolean=false) : HomeWidgetProvider()
             val c = Calendar.getInstance()
             // The pattern uses the default locale, so the weekday name follows the device
             // language, for example "2024-05-01 Wednesday".
-            val simpleDateFormat= SimpleDateFormat("yyyy-MM-dd EEEE");
-            val strDate=simpleDateFormat.format(c.time)
-            views.setTextViewText(R.id.tv_date, strDate)
+            views.setTextViewText(R.id.tv_date, SimpleDateFormat("yyyy-MM-dd EEEE").format(c.time))
             //获取农历
             val lunar = LunarCalendar.solar2Lunar(c)
             // Reads as the traditional year name, the zodiac animal, then the lunar month and day.
-            var tve =
+            val lunarDate =
                 "${LunarCalendar.getTraditionalYearName(lunar.lyear)} ${LunarCalendar.getAnimalYearName(
                     lunar.lyear
                 )} ${LunarCalendar.getMonthName(lunar.lmonth)}月${
@@ -73,7 +70,7 @@ open class SingleRowAppWidget(val mIsWhite:Boolean=false) : HomeWidgetProvider()
                         lunar.ldate
                     )
                 }"
-            views.setTextViewText(R.id.tv_lunar_date,tve)
+            views.setTextViewText(R.id.tv_lunar_date,lunarDate)
             val adCode = widgetData.getString("adCode", null)
             // The "updating" text is shown only if a failure path pushes these views before a
             // reply arrives; on success it is replaced by the weather.
@@ -101,8 +98,7 @@ open class SingleRowAppWidget(val mIsWhite:Boolean=false) : HomeWidgetProvider()
                 appWidgetManager.updateAppWidget(widgetId, views)
             }
         }
-        val locationServiceManager = ForegroundServiceManager()
-        locationServiceManager.startOnly(context)
+        ForegroundServiceManager().startOnly(context)
     }
 
 
