@@ -47,8 +47,7 @@ class MainActivity : FlutterActivity() {
         // The message is removed once read, so a later resume of the same intent does not send it
         // again.
         if (intent.extras != null) {
-            val extras = intent.extras
-            val message = extras?.getString("message")
+            val message = intent.extras?.getString("message")
             if (message != null && message != "") {
                 intent.removeExtra("message")
                 // The five-second delay gives the Dart side time to start listening before the

@@ -41,7 +41,7 @@ class WeatherWidget : HomeWidgetProvider() {
                 )
                 //点击title
                 setOnClickPendingIntent(R.id.area,
-                    HomeWidgetBackgroundIntent.getBroadcast(context, Uri.parse("weatherWidget"+"://"+"titleClicked"))
+                    HomeWidgetBackgroundIntent.getBroadcast(context, Uri.parse("weatherWidget://titleClicked"))
                 )
             }
             val adCode=widgetData.getString("adCode",null)
